@@ -112,19 +112,18 @@ public class KrcmtStampReserveMenu extends ContractUkJpaEntity
 	 */
 	public StampReservationMenuSetting toDomain() {
 		List<ReservationButtonDetailedSetting> buttonSettings = new ArrayList<>();
-		// Optional.of rejects null, so every MENU_FRAME column must hold a value or this call
-		// throws NullPointerException. Display flags go through NotUseAtr.valueOf, so they must
-		// hold values that enum accepts.
+		// A null MENU_FRAME column gives an empty frame number. Display flags go through
+		// NotUseAtr.valueOf, so they must hold values that enum accepts.
 		ReservationButtonDetailedSetting btnSetting1 = new ReservationButtonDetailedSetting(1, NotUseAtr.valueOf(displayButtonAtr1),
-				Optional.of(menuFrame1), new ColorSetting(new ColorCode(btnTextColor1), new ColorCode(btnBackgroundColor1)));
+				Optional.ofNullable(menuFrame1), new ColorSetting(new ColorCode(btnTextColor1), new ColorCode(btnBackgroundColor1)));
 		ReservationButtonDetailedSetting btnSetting2 = new ReservationButtonDetailedSetting(2, NotUseAtr.valueOf(displayButtonAtr2),
-				Optional.of(menuFrame2), new ColorSetting(new ColorCode(btnTextColor2), new ColorCode(btnBackgroundColor2)));
+				Optional.ofNullable(menuFrame2), new ColorSetting(new ColorCode(btnTextColor2), new ColorCode(btnBackgroundColor2)));
 		ReservationButtonDetailedSetting btnSetting3 = new ReservationButtonDetailedSetting(3, NotUseAtr.valueOf(displayButtonAtr3),
-				Optional.of(menuFrame3), new ColorSetting(new ColorCode(btnTextColor3), new ColorCode(btnBackgroundColor3)));
+				Optional.ofNullable(menuFrame3), new ColorSetting(new ColorCode(btnTextColor3), new ColorCode(btnBackgroundColor3)));
 		ReservationButtonDetailedSetting btnSetting4 = new ReservationButtonDetailedSetting(4, NotUseAtr.valueOf(displayButtonAtr4),
-				Optional.of(menuFrame4), new ColorSetting(new ColorCode(btnTextColor4), new ColorCode(btnBackgroundColor4)));
+				Optional.ofNullable(menuFrame4), new ColorSetting(new ColorCode(btnTextColor4), new ColorCode(btnBackgroundColor4)));
 		ReservationButtonDetailedSetting btnSetting5 = new ReservationButtonDetailedSetting(5, NotUseAtr.valueOf(displayButtonAtr5),
-				Optional.of(menuFrame5), new ColorSetting(new ColorCode(btnTextColor5), new ColorCode(btnBackgroundColor5)));
+				Optional.ofNullable(menuFrame5), new ColorSetting(new ColorCode(btnTextColor5), new ColorCode(btnBackgroundColor5)));
 		// List order follows the button number, so index 0 is button 1.
 		buttonSettings.add(btnSetting1);
 		buttonSettings.add(btnSetting2);
@@ -173,33 +172,32 @@ public class KrcmtStampReserveMenu extends ContractUkJpaEntity
 			switch (s.getButtonNo()) {
 			case 1:
 				displayButtonAtr1 = s.getDisplayAtr().value;
-				// get() throws NoSuchElementException when the frame number is empty, so every
-				// listed button must carry a frame number.
-				menuFrame1 = s.getBentoMenuFrameNumber().get();
+				// An empty frame number is saved as null.
+				menuFrame1 = s.getBentoMenuFrameNumber().orElse(null);
 				btnTextColor1 = s.getColorSetting().getTextColor().v();
 				btnBackgroundColor1 = s.getColorSetting().getBackGroundColor().v();
 				break;
 			case 2:
 				displayButtonAtr2 = s.getDisplayAtr().value;
-				menuFrame2 = s.getBentoMenuFrameNumber().get();
+				menuFrame2 = s.getBentoMenuFrameNumber().orElse(null);
 				btnTextColor2 = s.getColorSetting().getTextColor().v();
 				btnBackgroundColor2 = s.getColorSetting().getBackGroundColor().v();
 				break;
 			case 3:
 				displayButtonAtr3 = s.getDisplayAtr().value;
-				menuFrame3 = s.getBentoMenuFrameNumber().get();
+				menuFrame3 = s.getBentoMenuFrameNumber().orElse(null);
 				btnTextColor3 = s.getColorSetting().getTextColor().v();
 				btnBackgroundColor3 = s.getColorSetting().getBackGroundColor().v();
 				break;
 			case 4:
 				displayButtonAtr4 = s.getDisplayAtr().value;
-				menuFrame4 = s.getBentoMenuFrameNumber().get();
+				menuFrame4 = s.getBentoMenuFrameNumber().orElse(null);
 				btnTextColor4 = s.getColorSetting().getTextColor().v();
 				btnBackgroundColor4 = s.getColorSetting().getBackGroundColor().v();
 				break;
 			case 5:
 				displayButtonAtr5 = s.getDisplayAtr().value;
-				menuFrame5 = s.getBentoMenuFrameNumber().get();
+				menuFrame5 = s.getBentoMenuFrameNumber().orElse(null);
 				btnTextColor5 = s.getColorSetting().getTextColor().v();
 				btnBackgroundColor5 = s.getColorSetting().getBackGroundColor().v();
 			}

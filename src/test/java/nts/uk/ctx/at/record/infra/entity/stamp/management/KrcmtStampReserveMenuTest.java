@@ -51,6 +51,28 @@ class KrcmtStampReserveMenuTest {
 	}
 
 	@Test
+	void settingWithMissingButtonsLoadsAndSavesAgain() {
+		EntityManagerFactory factory = StampReserveMenuExample.open();
+		StampReserveMenuExample.save(factory, new StampReservationMenuSetting("C2", NotUseAtr.NOT_USE, Arrays.asList(
+				button(3, NotUseAtr.USE, 30, "#300000", "#003000"),
+				button(1, NotUseAtr.USE, 10, "#100000", "#001000"))));
+		StampReservationMenuSetting loaded = StampReserveMenuExample.load(factory, "C2");
+		StampReserveMenuExample.save(factory, loaded);
+		StampReservationMenuSetting reloaded = StampReserveMenuExample.load(factory, "C2");
+		factory.close();
+
+		for (StampReservationMenuSetting setting : Arrays.asList(loaded, reloaded)) {
+			List<ReservationButtonDetailedSetting> buttons = setting.getButtonSettings();
+			assertEquals(5, buttons.size());
+			assertButton(buttons.get(0), 1, NotUseAtr.USE, 10, "#100000", "#001000");
+			assertButton(buttons.get(1), 2, NotUseAtr.NOT_USE, null, null, null);
+			assertButton(buttons.get(2), 3, NotUseAtr.USE, 30, "#300000", "#003000");
+			assertButton(buttons.get(3), 4, NotUseAtr.NOT_USE, null, null, null);
+			assertButton(buttons.get(4), 5, NotUseAtr.NOT_USE, null, null, null);
+		}
+	}
+
+	@Test
 	void toEntityPlacesButtonsByNumber() {
 		KrcmtStampReserveMenu entity = KrcmtStampReserveMenu.toEntity(new StampReservationMenuSetting("C1", NotUseAtr.NOT_USE,
 				Arrays.asList(
