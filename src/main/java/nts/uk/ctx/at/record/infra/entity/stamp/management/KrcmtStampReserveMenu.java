@@ -205,7 +205,7 @@ public class KrcmtStampReserveMenu extends ContractUkJpaEntity
 		
 		// Every column is written on each save, including defaults for absent buttons, so a save
 		// replaces all five slots.
-		KrcmtStampReserveMenu entity = KrcmtStampReserveMenu.builder()
+		return KrcmtStampReserveMenu.builder()
 				.companyId(domain.getCid())
 				.autoReservationAtr(domain.getMakeAutoReservation().value)
 				.displayButtonAtr1(displayButtonAtr1)
@@ -229,8 +229,6 @@ public class KrcmtStampReserveMenu extends ContractUkJpaEntity
 				.btnTextColor5(btnTextColor5)
 				.btnBackgroundColor5(btnBackgroundColor5)
 				.build();
-		
-		return entity;
 	}
 
 }
