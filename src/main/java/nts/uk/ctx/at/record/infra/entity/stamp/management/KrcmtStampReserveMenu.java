@@ -144,23 +144,23 @@ public class KrcmtStampReserveMenu extends ContractUkJpaEntity
 		// A button absent from the list keeps these defaults: display flag 0 and null frame and
 		// colours. For example, a list with only buttons 1 and 3 saves slots 2, 4 and 5 as 0 and
 		// null.
-		int displayButtonAtr1 = 0;
+		int displayButtonAtr1 = NotUseAtr.NOT_USE.value;
 		Integer menuFrame1 = null;
 		String btnTextColor1 = null;
 		String btnBackgroundColor1 = null;
-		int displayButtonAtr2 = 0;
+		int displayButtonAtr2 = NotUseAtr.NOT_USE.value;
 		Integer menuFrame2 = null;
 		String btnTextColor2 = null;
 		String btnBackgroundColor2 = null;
-		int displayButtonAtr3 = 0;
+		int displayButtonAtr3 = NotUseAtr.NOT_USE.value;
 		Integer menuFrame3 = null;
 		String btnTextColor3 = null;
 		String btnBackgroundColor3 = null;
-		int displayButtonAtr4 = 0;
+		int displayButtonAtr4 = NotUseAtr.NOT_USE.value;
 		Integer menuFrame4 = null;
 		String btnTextColor4 = null;
 		String btnBackgroundColor4 = null;
-		int displayButtonAtr5 = 0;
+		int displayButtonAtr5 = NotUseAtr.NOT_USE.value;
 		Integer menuFrame5 = null;
 		String btnTextColor5 = null;
 		String btnBackgroundColor5 = null;
